@@ -1,0 +1,16 @@
+// Stand-in for the ad service: a load error, which prints as its message.
+package com.google.android.gms.ads;
+
+public class m {
+
+    private final String message;
+
+    public m(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}

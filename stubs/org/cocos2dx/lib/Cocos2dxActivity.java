@@ -1,0 +1,23 @@
+// Stand-in for the Cocos2d-x engine's activity: no engine runs here; it shows the game's view.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public abstract class Cocos2dxActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(onCreateView());
+    }
+
+    public abstract Cocos2dxGLSurfaceView onCreateView();
+
+    /**
+     * The stand-in has no GL thread, so the runnable runs at once.
+     */
+    public void runOnGLThread(Runnable runnable) {
+        runnable.run();
+    }
+}
