@@ -13,17 +13,22 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i_2;
-import com.google.android.gms.ads.j.b;
-import com.google.android.gms.ads.j.c;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
-import com.google.android.gms.ads.r;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -33,10 +38,10 @@ public class PlaneActivity extends Cocos2dxActivity {
 
     private long clicktime = 0;
 
-    private static b rewardedAd;
-    private static com.google.android.gms.ads.f.a mInterstitialAd;
+    private static RewardedAd rewardedAd;
+    private static InterstitialAd mInterstitialAd;
 
-    private static i_2 bannerAdView;
+    private static AdView bannerAdView;
 
     private static FrameLayout.LayoutParams layoutParams;
     private static FrameLayout bFrameLayout;
@@ -70,9 +75,9 @@ public class PlaneActivity extends Cocos2dxActivity {
         // This must be assigned before InitbannerAdView, because that method and getAdSize both go
         // through activityContext.
         activityContext = this;
-        o.a(this, new com.google.android.gms.ads.e.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.e.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -97,20 +102,20 @@ public class PlaneActivity extends Cocos2dxActivity {
             }
         });
 
-        bannerAdView = new i_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(bannerAdUnitId);
         this.loadBanner();
 
     }
     private void InterstitialAdsLoad(){
-        f_2 adRequest = new f_2.a().a();
-        com.google.android.gms.ads.f.a.a(this, this.InterstitialAdUnitId, adRequest, new com.google.android.gms.ads.f.b() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, this.InterstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.f.a ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 mInterstitialAd = ad;
-                mInterstitialAd.a(new l() {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         mInterstitialAd =null;
                         // The ad is cleared before reloading, so showInterstitialAds sees null
                         // until the next load delivers a new ad.
@@ -118,18 +123,18 @@ public class PlaneActivity extends Cocos2dxActivity {
                     }
 
                     @Override
-                    public void a(a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd =null;
                         InterstitialAdsLoad();
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Nothing retries here. After a failed load no further interstitial is requested,
                 // and showInterstitialAds only logs.
                 mInterstitialAd = null;
@@ -140,13 +145,13 @@ public class PlaneActivity extends Cocos2dxActivity {
     private void RewardedAdsLoad(){
         // No failure override is given, so a failed rewarded load leaves rewardedAd null and
         // showRewardAds does nothing.
-        b.a(this, this.RewardAdUnitId, new f_2.a().a(), new c() {
+        RewardedAd.load(this, this.RewardAdUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
-            public void a(b ad) {
+            public void onAdLoaded(RewardedAd ad) {
                rewardedAd = ad;
-               rewardedAd.a(new l() {
+               rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                    @Override
-                   public void a() {
+                   public void onAdDismissedFullScreenContent() {
                        // The ad is cleared and reloaded so a later showRewardAds never reuses this
                        // ad object.
                        rewardedAd = null;
@@ -154,7 +159,7 @@ public class PlaneActivity extends Cocos2dxActivity {
                    }
 
                    @Override
-                   public void b() {
+                   public void onAdShowedFullScreenContent() {
                    }
                });
             }
@@ -184,7 +189,7 @@ public class PlaneActivity extends Cocos2dxActivity {
         System.exit(0);
     }
 
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
         // Step 2 - Determine the screen width (less decorations) to use for the ad width.
         Display display = activityContext.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -197,42 +202,42 @@ public class PlaneActivity extends Cocos2dxActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Step 3 - Get adaptive ad size and return for setting on the ad view.
-        return g_2.a(activityContext, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activityContext, adWidth);
     }
 
     private void loadBanner(){
         // Create an ad request.
-        f_2 adRequest = new f_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The size must be set on the view before the load call below.
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         // Step 4 - Set the adaptive ad size on the ad view.
         bannerAdView.setAdSize(adSize);
         // Step 5 - Start loading the ad in the background.
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
 
-        bannerAdView.setAdListener(new c_2() {
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void a() {             
+            public void onAdClosed() {             
             }
 
 			@Override
-			public void a(m adError) {
+			public void onAdFailedToLoad(LoadAdError adError) {
 				 Log.d("JS", "banner ==onAdFailedToLoad=="+adError);
 			}
 
 			@Override
-			public void b() {             	             	
+			public void onAdImpression() {             	             	
             	
 			}
 
 			@Override
-			public void c() {
+			public void onAdLoaded() {
 	             Log.d("JS", "banner ==onAdLoaded");
 				
 			}
 
 			@Override
-			public void d() {
+			public void onAdOpened() {
 				
 			}
         });
@@ -277,7 +282,7 @@ public class PlaneActivity extends Cocos2dxActivity {
                 // The field is null while loading, after a failed load, or between clearing and
                 // reloading.
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.a(activityContext);
+                    mInterstitialAd.show(activityContext);
                 } else {
                     Log.d("JS","Activity--The interstitial ad wasn't ready yet.");
 
@@ -292,9 +297,9 @@ public class PlaneActivity extends Cocos2dxActivity {
             @Override
             public void run() {
                 if (rewardedAd != null) {
-                    rewardedAd.a(activityContext, new r() {
+                    rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
                         @Override
-                        public void a(com.google.android.gms.ads.j.a rewardItem) {
+                        public void onUserEarnedReward(RewardItem rewardItem) {
                             AdrewardCallBack();
                         }
                     });

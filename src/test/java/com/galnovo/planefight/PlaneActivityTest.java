@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.galnovo.comm.JsToNative;
-import com.google.android.gms.ads.i_2;
+import com.google.android.gms.ads.AdView;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.After;
@@ -160,7 +160,7 @@ public class PlaneActivityTest {
         JsToNative.showBannerAd(true);
         JsToNative.showBannerAd(true);
         assertEquals(1, frame.getChildCount());
-        assertEquals(392, ((i_2) frame.getChildAt(0)).getAdSize().getWidth());
+        assertEquals(392, ((AdView) frame.getChildAt(0)).getAdSize().getWidth());
 
         JsToNative.showBannerAd(false);
         assertEquals(0, frame.getChildCount());

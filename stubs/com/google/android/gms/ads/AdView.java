@@ -5,31 +5,31 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public class i_2 extends View {
+public class AdView extends View {
 
-    private g_2 adSize;
-    private c_2 listener;
+    private AdSize adSize;
+    private AdListener listener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public g_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(f_2 request) {
-        request.load(getContext(), () -> listener.c(), error -> listener.a(error));
+    public void loadAd(AdRequest request) {
+        request.load(getContext(), () -> listener.onAdLoaded(), error -> listener.onAdFailedToLoad(error));
     }
 }

@@ -10,23 +10,23 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-public class f_2 {
+public class AdRequest {
 
-    public static class a {
+    public static class Builder {
 
-        public f_2 a() {
-            return new f_2();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 
-    public void load(Context context, Runnable loaded, Consumer<m> failed) {
+    public void load(Context context, Runnable loaded, Consumer<LoadAdError> failed) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         new Handler(Looper.getMainLooper()).post(() -> {
             NetworkInfo network = manager.getActiveNetworkInfo();
             if (network != null && network.isConnected()) {
                 loaded.run();
             } else {
-                failed.accept(new m("No active network connection"));
+                failed.accept(new LoadAdError("No active network connection"));
             }
         });
     }

@@ -1,11 +1,11 @@
 // Stand-in for the ad service: a load error, which prints as its message.
 package com.google.android.gms.ads;
 
-public class m {
+public class LoadAdError {
 
     private final String message;
 
-    public m(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 

@@ -3,16 +3,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 {
+public class AdSize {
 
     private final int width;
 
-    private g_2(int width) {
+    private AdSize(int width) {
         this.width = width;
     }
 
-    public static g_2 a(Context context, int width) {
-        return new g_2(width);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width);
     }
 
     public int getWidth() {

@@ -1,5 +1,5 @@
 // Stand-in for the ad service: the error that a full-screen ad reports when it fails to show.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

@@ -1,5 +1,0 @@
-// Stand-in for the ad service: the status that initialisation hands its listener.
-package com.google.android.gms.ads.e;
-
-public class b {
-}

@@ -1,7 +1,0 @@
-// Stand-in for the ad service: the listener of initialisation.
-package com.google.android.gms.ads.e;
-
-public interface c {
-
-    void a(b initializationStatus);
-}
