@@ -48,8 +48,6 @@ public class PlaneActivity extends Cocos2dxActivity {
 
     private static Handler handler = new Handler(){
         public void handleMessage(Message msg) {
-
-            int what = msg.what;
         }
     };
 
@@ -190,7 +188,7 @@ public class PlaneActivity extends Cocos2dxActivity {
     }
 
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = activityContext.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -201,7 +199,7 @@ public class PlaneActivity extends Cocos2dxActivity {
         // This converts pixels to dp with truncation, e.g. 1080 px at density 2.75 gives 392.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activityContext, adWidth);
     }
 
@@ -210,9 +208,9 @@ public class PlaneActivity extends Cocos2dxActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // The size must be set on the view before the load call below.
         AdSize adSize = getAdSize();
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         bannerAdView.setAdSize(adSize);
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         bannerAdView.loadAd(adRequest);
 
         bannerAdView.setAdListener(new AdListener() {
